@@ -28,6 +28,8 @@ public class Splash extends Activity {
 	 */
 	private SharedPreferences settings;
     private Boolean isFirstEntry;
+    
+    private Timer timer;
 	
 	 @Override
      public void onCreate(Bundle savedInstanceState) {
@@ -50,13 +52,14 @@ public class Splash extends Activity {
          // The task runs once after 700 ms on the Timer's own background thread, not on the UI
          // thread.
          TimerTask tarea = new SplashTimer();
-         Timer timer = new Timer();
+         timer = new Timer();
          timer.schedule(tarea, 700);
 	 }
 	 
 	 @Override
 	 public void onBackPressed (){
-	    // The timer still fires after Back, so Main is started anyway.
+	    // Cancelling the timer keeps Main from being started after Back.
+	    timer.cancel();
 	    finish();
 	 }
 	 

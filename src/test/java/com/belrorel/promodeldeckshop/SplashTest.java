@@ -1,6 +1,7 @@
 package com.belrorel.promodeldeckshop;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.SharedPreferences;
@@ -24,5 +25,14 @@ public class SplashTest {
 		Screens.assertStarts(splash, Main.class);
 		assertFalse(settings.getBoolean("isFirstEntrySplash", true));
 		assertTrue(splash.isFinishing());
+	}
+
+	@Test
+	public void backOnTheSplashOpensNothing() throws Exception {
+		// Back comes right after onCreate, well within the timer's 700 ms.
+		Splash splash = Robolectric.buildActivity(Splash.class).create().get();
+		splash.onBackPressed();
+		Thread.sleep(1000);
+		assertNull(Screens.next(splash));
 	}
 }
