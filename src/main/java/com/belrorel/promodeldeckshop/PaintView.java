@@ -39,6 +39,9 @@ public class PaintView extends View {
 	@SuppressLint("ClickableViewAccessibility")
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		if (!isTouchEnable) {
+			return false;
+		}
 		float xPos = event.getX();
 		float yPos = event.getY();
 		
@@ -68,8 +71,7 @@ public class PaintView extends View {
 		return isTouchEnable;
 	}
 	/**
-	 * The flag is only stored; onTouchEvent never reads it, so drawing continues while it is
-	 * false.
+	 * While the flag is false, onTouchEvent draws nothing and returns false.
 	 */
 	public void setTouchEnable(boolean isTouchEnable) {
 		this.isTouchEnable = isTouchEnable;
