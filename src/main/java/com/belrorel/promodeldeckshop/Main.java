@@ -28,7 +28,6 @@ import java.io.FileOutputStream;
 public class Main extends Activity {
 	
 	private FrameLayout frameBoard;
-	private PaintView paintView;
 	
 	//fonts declaration
 	private Typeface fontMinion;
@@ -43,8 +42,7 @@ public class Main extends Activity {
 		
 		// PaintView has no XML constructor, so it is laid over the board here and fills the frame.
 		frameBoard = (FrameLayout) findViewById(R.id.frameBoard);
-		paintView = new PaintView(this);
-		frameBoard.addView(paintView);
+		frameBoard.addView(new PaintView(this));
 	}
 	
 	/**
