@@ -67,6 +67,8 @@ public class Splash extends Activity {
 
 		 @Override
 		 public void run() {
+			 // This is the timer's only task, so cancelling it here lets the timer's thread end.
+			 timer.cancel();
 			 //Load preferences in first entry.
 		     settings = getSharedPreferences("favSaved", 0);
 		     // Mode 0 is MODE_PRIVATE. The key defaults to true, so the first run after install or
