@@ -244,7 +244,7 @@ private void  showAppInfo(){
 		
 		@Override
 		public void onClick(View v) {
-			layCompany.setAlpha((float) 0.5);
+			layCompany.setAlpha(0.5f);
 			dialog.dismiss();
 			
 			// Opens a new Info screen on top of this one, even though this is already the Info
@@ -273,7 +273,7 @@ private void  showAppInfo(){
 		
 		@Override
 		public void onClick(View v) {
-			layAppInfo.setAlpha((float) 0.5);
+			layAppInfo.setAlpha(0.5f);
 			dialog.dismiss();
 			
 			Intent mIntent = new Intent(getApplicationContext(), Manual.class);
@@ -301,7 +301,7 @@ private void  showAppInfo(){
 		@Override
 		public void onClick(View v) {
 			
-			layDeveloper.setAlpha((float) 0.5);
+			layDeveloper.setAlpha(0.5f);
 			dialog.dismiss();
 			
 			Intent mIntent = new Intent(getApplicationContext(), InfoDeveloper.class);
@@ -330,7 +330,7 @@ private void  showAppInfo(){
 		@Override
 		public void onClick(View v) {
 			
-			layShareApp.setAlpha((float) 0.5);
+			layShareApp.setAlpha(0.5f);
 			dialog.dismiss();
 			
 			shareApp();
@@ -356,7 +356,7 @@ private void  showAppInfo(){
 		@Override
 		public void onClick(View v) {
 			
-			layRateApp.setAlpha((float) 0.5);
+			layRateApp.setAlpha(0.5f);
 			dialog.dismiss();
 			
 			// Opened as a web URL, so the browser or whichever store app handles that link decides

@@ -181,7 +181,7 @@ public class InfoDeveloper extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				layCompany.setAlpha((float) 0.5);
+				layCompany.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				Intent mIntent = new Intent(getApplicationContext(), Info.class);
@@ -208,7 +208,7 @@ public class InfoDeveloper extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				layAppInfo.setAlpha((float) 0.5);
+				layAppInfo.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				Intent mIntent = new Intent(getApplicationContext(), Manual.class);
@@ -236,7 +236,7 @@ public class InfoDeveloper extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				layDeveloper.setAlpha((float) 0.5);
+				layDeveloper.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				// Starts another InfoDeveloper on top of the current one, adding a back-stack
@@ -267,7 +267,7 @@ public class InfoDeveloper extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				layShareApp.setAlpha((float) 0.5);
+				layShareApp.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				shareApp();
@@ -293,7 +293,7 @@ public class InfoDeveloper extends Activity {
 			@Override
 			public void onClick(View v) {
 				
-				layRateApp.setAlpha((float) 0.5);
+				layRateApp.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				Uri uriUrl = Uri.parse("https://play.google.com/store/apps/details?id=com.belrorel.promodeldeckshop");

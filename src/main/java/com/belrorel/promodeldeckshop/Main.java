@@ -140,7 +140,7 @@ public class Main extends Activity {
 			
 			@Override
 			public void onClick(View v) {
-				v.setAlpha((float) 0.5);
+				v.setAlpha(0.5f);
 				dialog.dismiss();
 				
 				if (intent == null) {
