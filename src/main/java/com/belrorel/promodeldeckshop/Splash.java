@@ -70,9 +70,9 @@ public class Splash extends Activity {
 			 // This is the timer's only task, so cancelling it here lets the timer's thread end.
 			 timer.cancel();
 			 //Load preferences in first entry.
-		     settings = getSharedPreferences("favSaved", 0);
-		     // Mode 0 is MODE_PRIVATE. The key defaults to true, so the first run after install or
-		     // a data wipe takes the first branch.
+		     settings = getSharedPreferences("favSaved", MODE_PRIVATE);
+		     // The key defaults to true, so the first run after install or a data wipe takes the
+		     // first branch.
 		     isFirstEntry = settings.getBoolean("isFirstEntrySplash", true);
 		     
 		     // Both branches open Main and finish; the first one only clears the flag as well.
